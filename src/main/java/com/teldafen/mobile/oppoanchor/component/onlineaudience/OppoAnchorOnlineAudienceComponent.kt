@@ -79,7 +79,7 @@ class OppoAnchorOnlineAudienceComponent : OppoOnlineAudienceComponent() {
         // If newInstance returns null, no dialog is shown and onExit never runs.
         PopupDialogComponent.newInstance(false)?.apply{
             setExitClickListener(View.OnClickListener { onExit() })
-            show(childFragmentManager, "Personal_Info_Popup_-Fragment")
+            show(this@OppoAnchorOnlineAudienceComponent.childFragmentManager, "Personal_Info_Popup_-Fragment")
         }
     }
 
