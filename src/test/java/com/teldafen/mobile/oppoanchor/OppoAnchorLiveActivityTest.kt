@@ -36,16 +36,17 @@ class OppoAnchorLiveActivityTest {
 
     @Test
     fun panelSwitchesMirrorAndListsEachFunctionOnce() {
-        val grid = openPanel()
         for ((icon, toast) in listOf(R.drawable.mirror_unchecked to "镜像关闭", R.drawable.mirror_checked to "镜像开启")) {
+            val grid = openPanel()
             tap(grid, "镜像")
             assertEquals("镜像" to icon, cells(grid)[0])
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith(toast))
+            panel()!!.dismiss()
+            idle()
         }
-        panel()!!.dismiss()
-        idle()
         assertEquals(listOf("镜像" to R.drawable.mirror_checked, "私聊" to R.drawable.bg_private_chat_selector,
-            "管理列表" to R.drawable.ic_admin_mgnt, "禁言列表" to R.drawable.bg_manage_danmu_selector), cells(openPanel()))
+            "管理列表" to R.drawable.ic_admin_mgnt, "禁言列表" to R.drawable.bg_manage_danmu_selector) to 4,
+            cells(openPanel()) to ShadowToast.shownToastCount())
     }
 
     @Test

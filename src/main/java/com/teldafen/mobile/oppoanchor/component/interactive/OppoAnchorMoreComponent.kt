@@ -43,7 +43,7 @@ class OppoAnchorMoreComponent : OppoBottomExpandFunctionsComponent() {
         }
         // LiveData also delivers an existing value when this observer becomes active, so the icon
         // update and toast can run right after the list is built.
-        mCameraViewModule?.mirrorOpen?.observe(context as FragmentActivity, Observer<Boolean> {
+        mCameraViewModule?.mirrorOpen?.observe(viewLifecycleOwner, Observer<Boolean> {
             // A null value counts as mirror off.
             var isOpen = it ?: false
             mirror.actionIconResId = if (isOpen) R.drawable.mirror_checked else R.drawable.mirror_unchecked
