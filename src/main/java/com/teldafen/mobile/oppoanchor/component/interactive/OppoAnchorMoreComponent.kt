@@ -55,8 +55,7 @@ class OppoAnchorMoreComponent : OppoBottomExpandFunctionsComponent() {
                 else "镜像关闭，观众看到的画面与你相反"
             )
         })
-        val privateChat = ActionInfo()
-        privateChat.let {
+        ActionInfo().let {
             it.actionTag = ActionConfig.ActionTag.PRIVATECHAT.tagName
             it.actionIconResId = R.drawable.bg_private_chat_selector
             it.actionName = "私聊"

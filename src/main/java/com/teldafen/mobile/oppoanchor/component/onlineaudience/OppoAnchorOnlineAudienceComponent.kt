@@ -59,9 +59,7 @@ class OppoAnchorOnlineAudienceComponent : OppoOnlineAudienceComponent() {
         var activity = activity ?: return
         (ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java) as IAnchorLiveViewModuleCore)
             .getAnchorLiveViewModule(activity)
-            ?.let {
-                it.mExitInterceptors
-            }?.add(object : ExitInterceptor{
+            ?.mExitInterceptors?.add(object : ExitInterceptor{
                 // The exit is held back. onExit runs only if the user clicks exit in the dialog.
                 override fun intercept(onExit: () -> Unit, fragmentManager: FragmentManager, context: Context): Boolean {
                     onShowAnchorExitDialog(onExit)
