@@ -45,7 +45,7 @@ class OppoAnchorMoreComponent : OppoBottomExpandFunctionsComponent() {
         // update and toast can run right after the list is built.
         mCameraViewModule?.mirrorOpen?.observe(viewLifecycleOwner, Observer<Boolean> {
             // A null value counts as mirror off.
-            var isOpen = it ?: false
+            val isOpen = it ?: false
             mirror.actionIconResId = if (isOpen) R.drawable.mirror_checked else R.drawable.mirror_unchecked
             // The adapter holds this same ActionInfo object, so a redraw is needed for the new
             // icon to appear.

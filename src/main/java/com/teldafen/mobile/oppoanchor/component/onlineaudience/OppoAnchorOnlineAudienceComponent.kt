@@ -24,12 +24,12 @@ class OppoAnchorOnlineAudienceComponent : OppoOnlineAudienceComponent() {
 
     override fun showProgramInfoComponent() {
         mRootView?.let {
-            var parent = it.parent
+            val parent = it.parent
             // The layout is only changed when the parent is a View using RelativeLayout params.
             // Reassigning the params applies the zero margins and the placement next to the
             // program component.
             if (parent is View) {
-                var layoutParams = parent.layoutParams
+                val layoutParams = parent.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.setMargins(0, 0, 0, 0)
                     layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.yyanchor_live_program_component)
@@ -47,16 +47,16 @@ class OppoAnchorOnlineAudienceComponent : OppoOnlineAudienceComponent() {
     }
 
     private fun onAnchorExit(){
-        var activity = activity ?: return
+        val activity = activity ?: return
         // The exit flow is skipped if the fragment has no activity or fragment manager.
-        var fragmentManager = fragmentManager ?: return
+        val fragmentManager = fragmentManager ?: return
         (ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java) as IAnchorLiveViewModuleCore)
             .getAnchorLiveViewModule(activity)
             ?.onAnchorExit(fragmentManager,activity)
     }
 
     private fun initAnchorDefaultExitInterceptor(){
-        var activity = activity ?: return
+        val activity = activity ?: return
         (ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java) as IAnchorLiveViewModuleCore)
             .getAnchorLiveViewModule(activity)
             ?.mExitInterceptors?.add(object : ExitInterceptor{
